@@ -64,7 +64,6 @@ asset_args=()
 extra=$(IFS=:; echo "${packages[*]}")
 
 # ids stay constant: MainActivity switches on R.id values
-
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$MANIFEST" -S "$RES" "${res_args[@]}" "${asset_args[@]}" \
   -I "$FRAMEWORK_RES" \
