@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +35,7 @@ public class ConsentTest {
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
         assertEquals("", banner(activity));
-        form.getButton(button).performClick();
-        MainActivityTest.idle();
+        MainActivityTest.press(form.getButton(button));
         return banner(activity);
     }
 
@@ -65,8 +62,7 @@ public class ConsentTest {
         assertEquals("Personalized ad", banner(activity));
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
 
-        Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
-        assertTrue(bar.getMenu().performIdentifierAction(R.id.settings, 0));
+        assertTrue(MainActivityTest.menu(activity).performIdentifierAction(R.id.settings, 0));
         assertEquals("This option is available only for European Users", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
@@ -75,13 +71,11 @@ public class ConsentTest {
     public void settingsReopensTheFormInTheEea() {
         bannerAfterChoosing(AlertDialog.BUTTON_POSITIVE);
         MainActivity activity = MainActivityTest.start();
-        Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
-        assertTrue(bar.getMenu().performIdentifierAction(R.id.settings, 0));
+        assertTrue(MainActivityTest.menu(activity).performIdentifierAction(R.id.settings, 0));
         MainActivityTest.idle();
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
-        form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        MainActivityTest.idle();
+        MainActivityTest.press(form.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals("Non-personalized ad", banner(activity));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,17 @@ public class MainActivityTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The menu that onCreateOptionsMenu inflated into the action bar. */
+    static Menu menu(MainActivity activity) {
+        return ((Toolbar) activity.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+    }
+
+    /** Clicks a dialog button; the dialog runs its handler from the main looper. */
+    static void press(View button) {
+        button.performClick();
+        idle();
     }
 
     /** Scrolls the list to the row and returns its view, laid out as on screen. */
@@ -72,7 +84,7 @@ public class MainActivityTest {
     @Test
     public void menuItemsOpenTheirPagesShareAndAbout() {
         MainActivity activity = start();
-        Menu menu = ((Toolbar) activity.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+        Menu menu = menu(activity);
         int[] links = {R.id.fbpage, R.id.more, R.id.rate, R.id.privacy};
         String[] pages = {"https://community.example/group/",
                 "https://play.google.com/store/apps/developer?id=Example+Studio",
@@ -103,22 +115,19 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        idle();
+        press(dialog.getButton(AlertDialog.BUTTON_NEUTRAL));
         assertEquals("https://play.google.com/store/apps/details?id=com.obsavel.wasaktate.alaknia",
                 shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
+        press(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(activity.isFinishing());
     }
 }
