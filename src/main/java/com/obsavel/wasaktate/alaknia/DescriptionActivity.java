@@ -7,25 +7,25 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Chapter screen: shows the title that MainActivity sent as the "titles" extra and the text of the
- * chapter whose heading in Canstants equals it.
+ * chapter whose heading in Constants equals it.
  */
 public class DescriptionActivity extends AppCompatActivity {
 
-    // Canstants.arabicText1 to arabicText51 in order: the heading at index i is chapter i + 1.
+    // Constants.arabicText1 to arabicText51 in order: the heading at index i is chapter i + 1.
     private static final String[] headings = {
-            Canstants.arabicText1, Canstants.arabicText2, Canstants.arabicText3, Canstants.arabicText4,
-            Canstants.arabicText5, Canstants.arabicText6, Canstants.arabicText7, Canstants.arabicText8,
-            Canstants.arabicText9, Canstants.arabicText10, Canstants.arabicText11, Canstants.arabicText12,
-            Canstants.arabicText13, Canstants.arabicText14, Canstants.arabicText15, Canstants.arabicText16,
-            Canstants.arabicText17, Canstants.arabicText18, Canstants.arabicText19, Canstants.arabicText20,
-            Canstants.arabicText21, Canstants.arabicText22, Canstants.arabicText23, Canstants.arabicText24,
-            Canstants.arabicText25, Canstants.arabicText26, Canstants.arabicText27, Canstants.arabicText28,
-            Canstants.arabicText29, Canstants.arabicText30, Canstants.arabicText31, Canstants.arabicText32,
-            Canstants.arabicText33, Canstants.arabicText34, Canstants.arabicText35, Canstants.arabicText36,
-            Canstants.arabicText37, Canstants.arabicText38, Canstants.arabicText39, Canstants.arabicText40,
-            Canstants.arabicText41, Canstants.arabicText42, Canstants.arabicText43, Canstants.arabicText44,
-            Canstants.arabicText45, Canstants.arabicText46, Canstants.arabicText47, Canstants.arabicText48,
-            Canstants.arabicText49, Canstants.arabicText50, Canstants.arabicText51
+            Constants.arabicText1, Constants.arabicText2, Constants.arabicText3, Constants.arabicText4,
+            Constants.arabicText5, Constants.arabicText6, Constants.arabicText7, Constants.arabicText8,
+            Constants.arabicText9, Constants.arabicText10, Constants.arabicText11, Constants.arabicText12,
+            Constants.arabicText13, Constants.arabicText14, Constants.arabicText15, Constants.arabicText16,
+            Constants.arabicText17, Constants.arabicText18, Constants.arabicText19, Constants.arabicText20,
+            Constants.arabicText21, Constants.arabicText22, Constants.arabicText23, Constants.arabicText24,
+            Constants.arabicText25, Constants.arabicText26, Constants.arabicText27, Constants.arabicText28,
+            Constants.arabicText29, Constants.arabicText30, Constants.arabicText31, Constants.arabicText32,
+            Constants.arabicText33, Constants.arabicText34, Constants.arabicText35, Constants.arabicText36,
+            Constants.arabicText37, Constants.arabicText38, Constants.arabicText39, Constants.arabicText40,
+            Constants.arabicText41, Constants.arabicText42, Constants.arabicText43, Constants.arabicText44,
+            Constants.arabicText45, Constants.arabicText46, Constants.arabicText47, Constants.arabicText48,
+            Constants.arabicText49, Constants.arabicText50, Constants.arabicText51
     };
 
     @Override

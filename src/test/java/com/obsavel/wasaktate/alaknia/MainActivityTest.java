@@ -32,7 +32,7 @@ public class MainActivityTest {
     }
 
     static String heading(int chapter) throws Exception {
-        return (String) Canstants.class.getField("arabicText" + chapter).get(null);
+        return (String) Constants.class.getField("arabicText" + chapter).get(null);
     }
 
     static void idle() {
@@ -62,7 +62,7 @@ public class MainActivityTest {
     public void listShowsTheTitlesInOrderDownToTheConclusion() throws Exception {
         MainActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.title_layout_recyclerView);
-        assertEquals(Canstants.arabicText1, ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals(Constants.arabicText1, ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals(51, list.getAdapter().getItemCount());
         for (int position = 0; position < 51; position++) {
             assertEquals(heading(position + 1), row(activity, position).getText().toString());

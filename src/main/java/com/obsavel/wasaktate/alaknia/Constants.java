@@ -5,7 +5,7 @@ package com.obsavel.wasaktate.alaknia;
  * number for 1 through 49. Number 50 is the final chapter and 51 the conclusion, so neither
  * follows that pattern.
  */
-public class Canstants {
+public class Constants {
     /**
      * Plain spelling without tatweel, as in texts 2, 4, 7 and 49.
      */
