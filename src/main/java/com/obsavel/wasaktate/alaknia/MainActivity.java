@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
         titleText.add("\u0627\u0644\u0641\u0635\u0644 \u0627\u0644\u0623\u062e\u064a\u0640\u0640\u0631");
         titleText.add("\u0627\u0644\u0640\u0640\u062e\u0640\u0640\u0627\u062a\u0640\u0640\u0640\u0640\u0640\u0640\u0645\u0647");
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.title_layout_recyclerView);
+        mRecyclerView = findViewById(R.id.title_layout_recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // The row count never changes after creation, so RecyclerView can skip re-measuring itself
         // when adapter content changes.
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
      * consent is needed.
      */
     private void showPersonalizedAds() {
-        mAdView =  (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // Every consent outcome calls loadAd again on the same view. Reopening the form from the
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
      * Loads the same banner view with the non-personalized flag attached.
      */
     private void showNonPersonalizedAds() {
-        mAdView =  (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class,getNonPersonalizedAdsBundle())
                 .build();

@@ -54,7 +54,7 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title_text);
+            title = itemView.findViewById(R.id.title_text);
         }
     }
 }
