@@ -322,16 +322,13 @@ public class MainActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.fbpage:
                 //FB Group
-                Intent intent11 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://community.example/group/"));
-                startActivity(intent11);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://community.example/group/")));
                 return true;
             case R.id.more:
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
-                startActivity(intent2);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
                 return true;
             case R.id.rate:
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.obsavel.wasaktate.alaknia"));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.obsavel.wasaktate.alaknia")));
                 return true;
             case R.id.sharebtn:
                 // The chooser lets the user pick the target app on every share instead of reusing
@@ -357,8 +354,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 return true;
             case R.id.privacy:
-                Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://author.example/privacy-policy"));
-                startActivity(intent3);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://author.example/privacy-policy")));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -378,8 +374,7 @@ public class MainActivity extends AppCompatActivity {
         builder.setNeutralButton("تقييم", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.obsavel.wasaktate.alaknia"));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.obsavel.wasaktate.alaknia")));
             }
         });
         builder.setPositiveButton("خروج", new DialogInterface.OnClickListener() {
