@@ -333,10 +333,10 @@ public class MainActivity extends AppCompatActivity {
             case R.id.sharebtn:
                 // The chooser lets the user pick the target app on every share instead of reusing
                 // a default.
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Your Body Here");
-                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Your Subject Here");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Your Body Here");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Your Subject Here");
                 startActivity(Intent.createChooser(shareIntent, "Share Using"));
                 return true;
             case R.id.about:
